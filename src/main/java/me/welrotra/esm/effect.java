@@ -1,0 +1,227 @@
+package me.welrotra.esm;
+
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+public class effect implements Listener {
+
+	private main plugin;
+
+	public effect(main plugin) {
+		this.plugin = plugin;
+		plugin.getServer().getPluginManager().registerEvents(this, plugin);
+	}
+
+	@EventHandler
+	public void onGiveEffects(InventoryClickEvent e) {
+		Player p = (Player) e.getWhoClicked();
+		if (e.getInventory().getName().equalsIgnoreCase("§2§lPAGE 2")) {
+			if (e.getCurrentItem().getType() == Material.POTION) {
+				e.setCancelled(true);
+				plugin.inv = p.getServer().createInventory(null, 45, "§a§lChoose the Player.");
+				for (Player players : Bukkit.getOnlinePlayers()) {
+					if (players != p) {
+						ItemStack item = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
+						ItemMeta meta = item.getItemMeta();
+						meta.setDisplayName("§c§l" + players.getName());
+						item.setItemMeta(meta);
+						plugin.inv.addItem(item);
+					}
+				}
+				p.openInventory(plugin.inv);
+			}
+		}
+	}
+
+	@EventHandler
+	public void onInventoryClick(InventoryClickEvent e) {
+		Player p = (Player) e.getWhoClicked();
+		if (e.getInventory().getName().equalsIgnoreCase("§a§lChoose the Player.")) {
+			if (e.getSlot() != e.getRawSlot())
+				return;
+			if (e.getCurrentItem() == null)
+				return;
+			if (e.getCurrentItem().hasItemMeta()) {
+				String playername = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
+				Player player_ = Bukkit.getPlayerExact(playername);
+				e.setCancelled(true);
+				Inventory effects = p.getServer().createInventory(null, 45,
+						new StringBuilder("§2§l").append(player_.getName()).toString());
+				plugin.effects = effects;
+				for (Player players : Bukkit.getOnlinePlayers()) {
+					if (players != p) {
+						// SLOW 1
+						ItemStack slow = new ItemStack(Material.IRON_BARDING);
+
+						ItemMeta slowMeta = slow.getItemMeta();
+						slowMeta.setDisplayName("§2§lSlowness I");
+
+						// LORE
+						ArrayList<String> lore = new ArrayList<String>();
+						lore.add("SLOWNESS FOR ONE MINUTE");
+
+						slow.getItemMeta().setLore(lore);
+
+						slow.setItemMeta(slowMeta);
+
+						effects.setItem(0, slow);
+						// SLOW 2
+						ItemStack slow2 = new ItemStack(Material.IRON_BARDING);
+
+						slow.getItemMeta();
+						slowMeta.setDisplayName("§2§lSlowness II");
+
+						// LORE
+						ArrayList<String> lore2 = new ArrayList<String>();
+						lore.add("SLOWNESS II FOR ONE MINUTE");
+
+						slow2.getItemMeta().setLore(lore2);
+
+						slow2.setItemMeta(slowMeta);
+
+						slow2.setAmount(2);
+
+						effects.setItem(9, slow2);
+						// SPEED 1
+						ItemStack speed = new ItemStack(Material.FEATHER);
+						ItemMeta speedMeta = speed.getItemMeta();
+						speedMeta.setDisplayName("§2§lSpeed I");
+						// LORE
+						ArrayList<String> speedl1 = new ArrayList<String>();
+						speedl1.add("SPEED FOR ONE MINUTE");
+						speed.getItemMeta().setLore(speedl1);
+						speed.setItemMeta(speedMeta);
+
+						effects.setItem(1, speed);
+						// SPEED 2
+						ItemStack speed2 = new ItemStack(Material.FEATHER);
+
+						speed.getItemMeta();
+						speedMeta.setDisplayName("§2§lSpeed II");
+
+						// LORE
+						ArrayList<String> speedl2 = new ArrayList<String>();
+						speedl2.add("SPEED II FOR ONE MINUTE");
+
+						speed2.getItemMeta().setLore(speedl2);
+
+						speed2.setItemMeta(speedMeta);
+
+						speed2.setAmount(2);
+
+						effects.setItem(10, speed2);
+
+						// Blindness 1
+						ItemStack blind = new ItemStack(Material.INK_SACK);
+						ItemMeta blindMeta = speed.getItemMeta();
+						blindMeta.setDisplayName("§2§lBLINDNESS I");
+						// LORE
+						ArrayList<String> blindl = new ArrayList<String>();
+						blindl.add("BLINDNESS I FOR ONE MINUTE");
+						blind.getItemMeta().setLore(blindl);
+						blind.setItemMeta(blindMeta);
+
+						blind.setAmount(1);
+
+						effects.setItem(2, blind);
+
+						// Confusion 1
+						ItemStack blind2 = new ItemStack(Material.ROTTEN_FLESH);
+						ItemMeta blindMeta2 = speed.getItemMeta();
+						blindMeta2.setDisplayName("§2§lCONFUSION I");
+						// LORE
+						ArrayList<String> blindl2 = new ArrayList<String>();
+						blindl2.add("BLINDNESS II FOR ONE MINUTE");
+						blind2.getItemMeta().setLore(blindl2);
+						blind2.setItemMeta(blindMeta2);
+
+						blind2.setAmount(1);
+
+						effects.setItem(11, blind2);
+
+						p.openInventory(effects);
+
+					}
+
+				}
+			}
+		}
+
+	}
+
+	@EventHandler
+	public void onClick(InventoryClickEvent e) {
+		Player p = (Player) e.getWhoClicked();
+		if (!e.getInventory().equals(plugin.effects) || e.getSlot() != e.getRawSlot())
+			return;
+		if (e.getCurrentItem().hasItemMeta()) {
+			if (e.getCurrentItem().getAmount() == 1
+					&& e.getCurrentItem().getType().equals(Material.IRON_BARDING)) {
+				e.setCancelled(true);
+				p.closeInventory();
+				String playername = ChatColor.stripColor(e.getInventory().getTitle());
+				Player player_ = Bukkit.getPlayerExact(playername);
+				player_.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 1200, 0));
+				p.sendMessage(new StringBuilder("§aGave§c ").append(player_.getName())
+						.append(" §aSlowness for one minute").toString());
+			} else if (e.getCurrentItem().getAmount() == 1
+					&& e.getCurrentItem().getType().equals(Material.FEATHER)) {
+				e.setCancelled(true);
+				p.closeInventory();
+				String playername = ChatColor.stripColor(e.getInventory().getTitle());
+				Player player_ = Bukkit.getPlayerExact(playername);
+				p.sendMessage(new StringBuilder("§aGave§c ").append(player_.getName())
+						.append(" §aSpeed for one minute").toString());
+				player_.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1200, 0));
+			} else if (e.getCurrentItem().getAmount() == 2 && e.getCurrentItem().getType() == Material.IRON_BARDING) {
+				e.setCancelled(true);
+				p.closeInventory();
+				String playername = ChatColor.stripColor(e.getInventory().getTitle());
+				Player player_ = Bukkit.getPlayerExact(playername);
+				p.sendMessage(new StringBuilder("§aGave§c ").append(player_.getName())
+						.append(" §aSlowness II for one minute").toString());
+				player_.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 1200, 1));
+			}
+
+			else if (e.getCurrentItem().getAmount() == 2 && e.getCurrentItem().getType() == Material.FEATHER) {
+				e.setCancelled(true);
+				p.closeInventory();
+				String playername = ChatColor.stripColor(e.getInventory().getTitle());
+				Player player_ = Bukkit.getPlayerExact(playername);
+				p.sendMessage(new StringBuilder("§aGave§c ").append(player_.getName())
+						.append(" §aSpeed II for one minute").toString());
+				player_.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1200, 1));
+			} else if (e.getCurrentItem().getAmount() == 1 && e.getCurrentItem().getType() == Material.INK_SACK) {
+				e.setCancelled(true);
+				p.closeInventory();
+				String playername = ChatColor.stripColor(e.getInventory().getTitle());
+				Player player_ = Bukkit.getPlayerExact(playername);
+				p.sendMessage(new StringBuilder("§aGave§c ").append(player_.getName())
+						.append(" §aBlindness I for one minute").toString());
+				player_.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 1200, 0));
+			} else if (e.getCurrentItem().getAmount() == 1
+					&& e.getCurrentItem().getType() == Material.ROTTEN_FLESH) {
+				e.setCancelled(true);
+				p.closeInventory();
+				String playername = ChatColor.stripColor(e.getInventory().getTitle());
+				Player player_ = Bukkit.getPlayerExact(playername);
+				p.sendMessage(new StringBuilder("§aGave§c ").append(player_.getName())
+						.append(" §aConfusion I for one minute").toString());
+				player_.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 1200, 0));
+			}
+		}
+
+	}
+}
