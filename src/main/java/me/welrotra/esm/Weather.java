@@ -1,6 +1,7 @@
 package me.welrotra.esm;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
@@ -54,7 +55,7 @@ public class Weather implements Listener {
 				e.getWhoClicked().closeInventory();
 
 				plugin.weather = e.getWhoClicked().getServer().createInventory(null, 27,
-						e.getCurrentItem().getItemMeta().getDisplayName());
+						ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName()));
 				// slot 11
 				ItemStack rain = new ItemStack(Material.WATER);
 				ItemMeta rainm = rain.getItemMeta();

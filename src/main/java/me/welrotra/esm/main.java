@@ -3,7 +3,12 @@ package me.welrotra.esm;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class main extends JavaPlugin {
@@ -19,6 +24,21 @@ public class main extends JavaPlugin {
 	public Inventory health;
 	public Inventory health2;
 	public Inventory weather;
+
+	// A menu of the other online players' heads, for Kick, Ban, Teleport, OP and DEOP
+	public Inventory playerMenu(Player p, String title) {
+		Inventory menu = p.getServer().createInventory(null, 45, title);
+		for (Player players : Bukkit.getOnlinePlayers()) {
+			if (players != p) {
+				ItemStack item = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
+				ItemMeta meta = item.getItemMeta();
+				meta.setDisplayName("§c§l" + players.getName());
+				item.setItemMeta(meta);
+				menu.addItem(item);
+			}
+		}
+		return menu;
+	}
 
 	// Ints
 	public Integer foodLevel = 0;

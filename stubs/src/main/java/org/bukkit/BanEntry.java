@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit 1.8 API.
+package org.bukkit;
+
+public interface BanEntry {
+
+	String getTarget();
+}
