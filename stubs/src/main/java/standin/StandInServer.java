@@ -97,6 +97,8 @@ public class StandInServer implements Server, PluginManager {
 			if (line.trim().isEmpty())
 				continue;
 			System.out.println("> " + line);
+			if (line.trim().startsWith("#"))
+				continue;
 			String[] word = line.trim().split(" +", 3);
 			try {
 				switch (word[0]) {
