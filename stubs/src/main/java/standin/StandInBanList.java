@@ -30,12 +30,16 @@ public class StandInBanList implements BanList {
 		public String getTarget() {
 			return target;
 		}
+
+		boolean inForce() {
+			return expires == null || expires.after(new Date());
+		}
 	}
 
 	/** The ban on this target that has not run out, or null. */
 	public Entry active(String target) {
 		Entry entry = entries.get(target.toLowerCase());
-		return entry != null && (entry.expires == null || entry.expires.after(new Date())) ? entry : null;
+		return entry != null && entry.inForce() ? entry : null;
 	}
 
 	@Override
@@ -56,7 +60,7 @@ public class StandInBanList implements BanList {
 	public Set<BanEntry> getBanEntries() {
 		Set<BanEntry> active = new LinkedHashSet<>();
 		for (Entry entry : entries.values())
-			if (active(entry.target) != null)
+			if (entry.inForce())
 				active.add(entry);
 		return active;
 	}

@@ -94,12 +94,13 @@ public class StandInServer implements Server, PluginManager {
 
 	public void console(BufferedReader in) throws IOException {
 		for (String line; running && (line = in.readLine()) != null;) {
-			if (line.trim().isEmpty())
+			line = line.trim();
+			if (line.isEmpty())
 				continue;
 			System.out.println("> " + line);
-			if (line.trim().startsWith("#"))
+			if (line.startsWith("#"))
 				continue;
-			String[] word = line.trim().split(" +", 3);
+			String[] word = line.split(" +", 3);
 			try {
 				switch (word[0]) {
 				case "stop":

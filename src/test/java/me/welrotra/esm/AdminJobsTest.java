@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.bukkit.GameMode;
@@ -20,7 +21,7 @@ class AdminJobsTest extends ServerTest {
 	@Test
 	void kickTakesThePlayerOffline() {
 		clicks(10, 1);
-		assertEquals(Arrays.asList("admin", "bob"), Arrays.asList(server.players.keySet().toArray()));
+		assertEquals(Arrays.asList("admin", "bob"), new ArrayList<>(server.players.keySet()));
 	}
 
 	@Test
