@@ -16,6 +16,11 @@ public class StandInItemMeta implements ItemMeta {
 	private final Map<Enchantment, Integer> enchants = new HashMap<>();
 
 	@Override
+	public boolean hasDisplayName() {
+		return displayName != null;
+	}
+
+	@Override
 	public String getDisplayName() {
 		return displayName;
 	}

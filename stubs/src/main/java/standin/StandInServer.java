@@ -24,7 +24,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
@@ -42,8 +41,9 @@ public class StandInServer implements Server, PluginManager {
 	public final StandInBanList bans = new StandInBanList();
 	public final StandInBanList ipBans = new StandInBanList();
 	public final List<JavaPlugin> plugins = new ArrayList<>();
-	public final List<String> commands = new ArrayList<>();
 	public boolean running = true;
+	/** What the plugin's handlers threw. */
+	public final List<Throwable> failures = new ArrayList<>();
 	private final List<Object[]> handlers = new ArrayList<>();
 	private final File pluginsFolder;
 	private int spots;
@@ -154,6 +154,7 @@ public class StandInServer implements Server, PluginManager {
 			try {
 				method.invoke(handler[0], event);
 			} catch (InvocationTargetException e) {
+				failures.add(e.getCause());
 				log("Could not pass event " + event.getClass().getSimpleName() + " to " + ((Plugin) handler[2]).getName()
 						+ ": " + e.getCause().getClass().getName());
 			} catch (IllegalAccessException e) {
@@ -213,13 +214,6 @@ public class StandInServer implements Server, PluginManager {
 			if (world.getName().equals(name))
 				return world;
 		return null;
-	}
-
-	@Override
-	public boolean dispatchCommand(CommandSender sender, String commandLine) {
-		commands.add(commandLine);
-		log(sender.getName() + " issued server command: /" + commandLine);
-		return true;
 	}
 
 	@Override

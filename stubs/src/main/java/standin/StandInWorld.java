@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft 1.8 world: its name, its clock and the lightning that struck it.
+// Stand-in for a Minecraft 1.8 world: its name, its clock, its weather and the lightning that struck it.
 package standin;
 
 import java.util.ArrayList;
@@ -12,6 +12,7 @@ public class StandInWorld implements World {
 
 	public final List<Location> strikes = new ArrayList<>();
 	public long time;
+	public boolean storm, thundering;
 	private final String name;
 
 	StandInWorld(String name) {
@@ -26,6 +27,18 @@ public class StandInWorld implements World {
 	@Override
 	public long getTime() {
 		return time;
+	}
+
+	@Override
+	public void setStorm(boolean hasStorm) {
+		storm = hasStorm;
+		StandInServer.log("Storm in " + name + ": " + hasStorm);
+	}
+
+	@Override
+	public void setThundering(boolean thundering) {
+		this.thundering = thundering;
+		StandInServer.log("Thunder in " + name + ": " + thundering);
 	}
 
 	@Override

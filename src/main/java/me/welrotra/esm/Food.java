@@ -25,7 +25,7 @@ public class Food implements Listener {
 	public void onClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		
-		if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Control Hunger")) {
+		if (main.displayName(e.getCurrentItem()).equalsIgnoreCase("§6Control Hunger")) {
 			e.setCancelled(true);
 			p.closeInventory();
 	
@@ -62,7 +62,7 @@ public class Food implements Listener {
 	public void onClick1(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		String playername = e.getInventory().getName();
-		if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§2ADD")) {
+		if (main.displayName(e.getCurrentItem()).equalsIgnoreCase("§2ADD")) {
 			e.setCancelled(true);
 			p.closeInventory();
 			p.openInventory(plugin.health);
@@ -71,7 +71,7 @@ public class Food implements Listener {
 				plugin.foodLevel = 20;
 				
 				p.sendMessage("§aSelected food level of§b " + playername +" §ais§b " + plugin.foodLevel +"§a.");
-		} else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§4REMOVE")) {
+		} else if (main.displayName(e.getCurrentItem()).equalsIgnoreCase("§4REMOVE")) {
 			e.setCancelled(true);
 			p.closeInventory();
 			p.openInventory(plugin.health);
@@ -80,12 +80,13 @@ public class Food implements Listener {
 				plugin.foodLevel = 0;
 				p.sendMessage("§aSelected food level of§b " + playername +" §ais§b " + plugin.foodLevel +"§a.");
 				
-		} else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6SET")) {
+		} else if (main.displayName(e.getCurrentItem()).equalsIgnoreCase("§6SET")) {
 			e.setCancelled(true);
 			p.closeInventory();
 			
 			Player player = Bukkit.getPlayer(playername);
-			
+			if (player == null)
+				return;
 			player.setFoodLevel(plugin.foodLevel);
 			p.sendMessage("§aThe foodlevel of §c " + playername + " §awas set to§c " + plugin.foodLevel + " §asuccesfully");
 			

@@ -120,7 +120,7 @@ public class GUI implements Listener{
 		Player p = (Player) e.getWhoClicked();
 		
 		if (e.getInventory().getName().equalsIgnoreCase("§2§lADMIN-TOOL")) {
-			if (e.getCurrentItem().getType() == Material.MAP) {
+			if (e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.MAP) {
 				e.setCancelled(true);
 				p.closeInventory();
 				
@@ -191,7 +191,7 @@ public class GUI implements Listener{
 		Player p = (Player) e.getWhoClicked();
 		
 		if (e.getInventory().getName().equalsIgnoreCase("§2§lPAGE 2")) {
-			if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§2§lBACK")) {
+			if (main.displayName(e.getCurrentItem()).equalsIgnoreCase("§2§lBACK")) {
 			e.setCancelled(true);
 			p.closeInventory();
 			p.openInventory(plugin.inv);

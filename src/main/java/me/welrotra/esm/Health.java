@@ -24,7 +24,7 @@ public class Health implements Listener {
 	public void onClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		
-		if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§4Control Health")) {
+		if (main.displayName(e.getCurrentItem()).equalsIgnoreCase("§4Control Health")) {
 			e.setCancelled(true);
 			p.closeInventory();
 	
@@ -61,7 +61,7 @@ public class Health implements Listener {
 	public void onClick1(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		String playername = e.getInventory().getName();
-		if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§2ADD.")) {
+		if (main.displayName(e.getCurrentItem()).equalsIgnoreCase("§2ADD.")) {
 			e.setCancelled(true);
 			p.closeInventory();
 			p.openInventory(plugin.health2);
@@ -70,7 +70,7 @@ public class Health implements Listener {
 				plugin.healthLevel = 20;
 				
 				p.sendMessage("§aSelected health of§b " + playername +" §ais§b " + plugin.healthLevel +"§a.");
-		} else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§4REMOVE.")) {
+		} else if (main.displayName(e.getCurrentItem()).equalsIgnoreCase("§4REMOVE.")) {
 			e.setCancelled(true);
 			p.closeInventory();
 			p.openInventory(plugin.health2);
@@ -79,12 +79,13 @@ public class Health implements Listener {
 				plugin.healthLevel = 0;
 				p.sendMessage("§aSelected health of§b " + playername +" §ais§b " + plugin.healthLevel +"§a.");
 				
-		} else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6SET.")) {
+		} else if (main.displayName(e.getCurrentItem()).equalsIgnoreCase("§6SET.")) {
 			e.setCancelled(true);
 			p.closeInventory();
 			
 			Player target = Bukkit.getPlayer(playername);
-			
+			if (target == null)
+				return;
 			target.setHealth(plugin.healthLevel.intValue());
 			p.sendMessage("§aThe health of §c " + playername + " §awas set to§c " + plugin.healthLevel + " §asuccesfully");
 		}

@@ -20,7 +20,7 @@ public class Isolate implements Listener {
 		public void onClick(InventoryClickEvent e) {
 		 Player p = (Player) e.getWhoClicked();
 		 Player player = Bukkit.getPlayer(e.getInventory().getName());
-		 if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§3Isolate")) {
+		 if (player != null && main.displayName(e.getCurrentItem()).equalsIgnoreCase("§3Isolate")) {
 			if (!plugin.isolate.contains(player.getName())) {
 			// Activating
 			plugin.isolate.add(player.getName());
@@ -49,7 +49,7 @@ public class Isolate implements Listener {
 		 		for (Player players : Bukkit.getOnlinePlayers())
 		 		player.showPlayer(players);
 		 		 
-		 		player.setPlayerTime(player.getWorld().getTime(), true);
+		 		player.setPlayerTime(0, true);
 		 		
 		 		
 		 		return;

@@ -9,6 +9,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -28,7 +29,7 @@ public class Troll implements Listener {
 		public void onClick(InventoryClickEvent e) {
 			Player p = (Player) e.getWhoClicked();
 			if(e.getInventory().getName().equalsIgnoreCase("§2§lPAGE 2")) {
-				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§2§lTROLL")) {
+				if(main.displayName(e.getCurrentItem()).equalsIgnoreCase("§2§lTROLL")) {
 					e.setCancelled(true);
 					p.closeInventory();
 					plugin.inv = p.getServer().createInventory(null, 45, "§a§lChoose the Player to troll.");
@@ -110,32 +111,33 @@ public class Troll implements Listener {
 		@EventHandler
 		public void onFireTroll(InventoryClickEvent e) {
 			Player p = (Player) e.getWhoClicked();
-			if(!e.getInventory().equals(plugin.inv) || e.getSlot() != e.getRawSlot()) return;
+			if(!e.getInventory().equals(plugin.inv) || e.getSlot() != e.getRawSlot() || e.getCurrentItem() == null) return;
 			if(e.getCurrentItem().getType() == Material.FIRE) {
 				String playername = e.getInventory().getName();
 				e.setCancelled(true);
 				p.closeInventory();
-				plugin.fire = p.getServer().createInventory(null, 27, playername);
+				Inventory fire = p.getServer().createInventory(null, 27, playername);
+				plugin.fire.put(p.getName(), fire);
 				//slot 2 PLUS
 				ItemStack plus = new ItemStack(Material.WOOL, 1, (short) 5);
 				ItemMeta plusMeta = plus.getItemMeta();
 				plusMeta.setDisplayName("§a§oPLUS");
 				plus.setItemMeta(plusMeta);
-				plugin.fire.setItem(1, plus);
+				fire.setItem(1, plus);
 				//slot 20 MINUS
 				ItemStack minus = new ItemStack(Material.WOOL, 1, (short) 14);
 				ItemMeta minusMeta = minus.getItemMeta();
 				minusMeta.setDisplayName("§c§oMINUS");
 				minus.setItemMeta(minusMeta);
-				plugin.fire.setItem(19, minus);
+				fire.setItem(19, minus);
 				//slot 16 EQUALS
 				ItemStack equals = new ItemStack(Material.WOOL, 1, (short) 1);
 				ItemMeta equalsMeta = equals.getItemMeta();
 				equalsMeta.setDisplayName("§6APPLY");
 				equals.setItemMeta(equalsMeta);
-				plugin.fire.setItem(15, equals);
+				fire.setItem(15, equals);
 				
-				p.openInventory(plugin.fire);
+				p.openInventory(fire);
 				
 			}
 		}
@@ -143,17 +145,17 @@ public class Troll implements Listener {
 		@EventHandler
 		public void onFireClick(InventoryClickEvent e) {
 			Player p = (Player) e.getWhoClicked();
-			if(!e.getInventory().equals(plugin.fire) || e.getSlot() != e.getRawSlot()) return;
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§a§oPLUS")) {
+			if(!e.getInventory().equals(plugin.fire.get(p.getName())) || e.getSlot() != e.getRawSlot()) return;
+			if(main.displayName(e.getCurrentItem()).equalsIgnoreCase("§a§oPLUS")) {
 				e.setCancelled(true);
 				p.closeInventory();
-				p.openInventory(plugin.fire);
+				p.openInventory(plugin.fire.get(p.getName()));
 				fireMinutes = fireMinutes + 1;
 				p.sendMessage("§aSelected fire minutes:§b " + fireMinutes);
-			} else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§c§oMINUS")) {
+			} else if (main.displayName(e.getCurrentItem()).equalsIgnoreCase("§c§oMINUS")) {
 				e.setCancelled(true);
 				p.closeInventory();
-				p.openInventory(plugin.fire);
+				p.openInventory(plugin.fire.get(p.getName()));
 				fireMinutes = fireMinutes - 1;
 				if(fireMinutes < 0) {
 					fireMinutes = 0;
@@ -161,11 +163,12 @@ public class Troll implements Listener {
 					p.sendMessage("§aSelected fire minutes:§b " + fireMinutes);
 				}
 				
-			} else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6APPLY")) {
+			} else if (main.displayName(e.getCurrentItem()).equalsIgnoreCase("§6APPLY")) {
 				e.setCancelled(true);
 				p.closeInventory();
 				String playername = e.getInventory().getName();
 				Player player = Bukkit.getPlayerExact(playername);
+				if(player == null) return;
 				player.setFireTicks(fireMinutes * 20 * 60);
 				p.sendMessage("§aSet§b" + playername + " §afor §b" + fireMinutes + " minutes §aon fire");
 			}

@@ -8,6 +8,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -24,7 +25,7 @@ public class Weather implements Listener {
 	public void onClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		if (e.getInventory().getName().equalsIgnoreCase("§2§lPAGE 2")) {
-			if (e.getCurrentItem().getType() == Material.DOUBLE_PLANT) {
+			if (e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.DOUBLE_PLANT) {
 				e.setCancelled(true);
 				p.closeInventory();
 				plugin.inv = p.getServer().createInventory(null, 27, "§2§lChoose world");
@@ -54,29 +55,30 @@ public class Weather implements Listener {
 				e.setCancelled(true);
 				e.getWhoClicked().closeInventory();
 
-				plugin.weather = e.getWhoClicked().getServer().createInventory(null, 27,
+				Inventory weather = e.getWhoClicked().getServer().createInventory(null, 27,
 						ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName()));
 				// slot 11
 				ItemStack rain = new ItemStack(Material.WATER);
 				ItemMeta rainm = rain.getItemMeta();
 				rainm.setDisplayName("§1RAIN/SNOW");
 				rain.setItemMeta(rainm);
-				plugin.weather.setItem(10, rain);
+				weather.setItem(10, rain);
 				// slot 14
 				ItemStack clear = new ItemStack(Material.DOUBLE_PLANT);
 				ItemMeta clearm = rain.getItemMeta();
 				clearm.setDisplayName("§eSUN");
 				clear.setItemMeta(clearm);
-				plugin.weather.setItem(13, clear);
+				weather.setItem(13, clear);
 
 				// slot17 storm
 				ItemStack storm = new ItemStack(Material.SKULL_ITEM, 1, (short) 1);
 				ItemMeta stormm = rain.getItemMeta();
 				stormm.setDisplayName("§0STORM");
 				storm.setItemMeta(stormm);
-				plugin.weather.setItem(16, storm);
+				weather.setItem(16, storm);
 
-				p.openInventory(plugin.weather);
+				plugin.weather.put(p.getName(), weather);
+				p.openInventory(weather);
 
 			}
 		}
@@ -84,7 +86,7 @@ public class Weather implements Listener {
 
 	@EventHandler
 	public void onRain(InventoryClickEvent e) {
-		if (!e.getInventory().equals(plugin.weather) || e.getSlot() != e.getRawSlot()) {
+		if (!e.getInventory().equals(plugin.weather.get(e.getWhoClicked().getName())) || e.getSlot() != e.getRawSlot() || e.getCurrentItem() == null) {
 			return;
 		}
 		if (e.getCurrentItem().getType() == Material.WATER) {
@@ -92,7 +94,8 @@ public class Weather implements Listener {
 			Player p = (Player) e.getWhoClicked();
 			e.setCancelled(true);
 			p.closeInventory();
-			Bukkit.dispatchCommand(p, "weather rain");
+			world.setStorm(true);
+			world.setThundering(false);
 			p.sendMessage("§aIn world §c " + world.getName() + " §ait starts to rain....");
 
 		} else if (e.getCurrentItem().getType() == Material.DOUBLE_PLANT) {
@@ -101,7 +104,8 @@ public class Weather implements Listener {
 				Player p = (Player) e.getWhoClicked();
 				e.setCancelled(true);
 				p.closeInventory();
-				Bukkit.dispatchCommand(p, "weather clear");
+				world.setStorm(false);
+				world.setThundering(false);
 
 				p.sendMessage("§aIn world §c " + world.getName() + " §athe sun comes out");
 			}
@@ -109,12 +113,13 @@ public class Weather implements Listener {
 			if (e.getCurrentItem().getType() == Material.SKULL_ITEM) {
 				
 			}
-			if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§0STORM")) {
+			if (main.displayName(e.getCurrentItem()).equalsIgnoreCase("§0STORM")) {
 				World world = Bukkit.getWorld(e.getInventory().getName());
 				Player p = (Player) e.getWhoClicked();
 				e.setCancelled(true);
 				p.closeInventory();
-				Bukkit.dispatchCommand(p, "weather thunder");
+				world.setStorm(true);
+				world.setThundering(true);
 
 				p.sendMessage("§aIn world §c " + world.getName() + " §aa storm started");
 			}

@@ -28,7 +28,7 @@ public class effect implements Listener {
 	public void onGiveEffects(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		if (e.getInventory().getName().equalsIgnoreCase("§2§lPAGE 2")) {
-			if (e.getCurrentItem().getType() == Material.POTION) {
+			if (e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.POTION) {
 				e.setCancelled(true);
 				plugin.inv = p.getServer().createInventory(null, 45, "§a§lChoose the Player.");
 				for (Player players : Bukkit.getOnlinePlayers()) {
@@ -57,9 +57,11 @@ public class effect implements Listener {
 				String playername = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
 				Player player_ = Bukkit.getPlayerExact(playername);
 				e.setCancelled(true);
+				if (player_ == null)
+					return;
 				Inventory effects = p.getServer().createInventory(null, 45,
 						new StringBuilder("§2§l").append(player_.getName()).toString());
-				plugin.effects = effects;
+				plugin.effects.put(p.getName(), effects);
 				for (Player players : Bukkit.getOnlinePlayers()) {
 					if (players != p) {
 						// SLOW 1
@@ -72,7 +74,7 @@ public class effect implements Listener {
 						ArrayList<String> lore = new ArrayList<String>();
 						lore.add("SLOWNESS FOR ONE MINUTE");
 
-						slow.getItemMeta().setLore(lore);
+						slowMeta.setLore(lore);
 
 						slow.setItemMeta(slowMeta);
 
@@ -85,9 +87,9 @@ public class effect implements Listener {
 
 						// LORE
 						ArrayList<String> lore2 = new ArrayList<String>();
-						lore.add("SLOWNESS II FOR ONE MINUTE");
+						lore2.add("SLOWNESS II FOR ONE MINUTE");
 
-						slow2.getItemMeta().setLore(lore2);
+						slowMeta.setLore(lore2);
 
 						slow2.setItemMeta(slowMeta);
 
@@ -101,7 +103,7 @@ public class effect implements Listener {
 						// LORE
 						ArrayList<String> speedl1 = new ArrayList<String>();
 						speedl1.add("SPEED FOR ONE MINUTE");
-						speed.getItemMeta().setLore(speedl1);
+						speedMeta.setLore(speedl1);
 						speed.setItemMeta(speedMeta);
 
 						effects.setItem(1, speed);
@@ -115,7 +117,7 @@ public class effect implements Listener {
 						ArrayList<String> speedl2 = new ArrayList<String>();
 						speedl2.add("SPEED II FOR ONE MINUTE");
 
-						speed2.getItemMeta().setLore(speedl2);
+						speedMeta.setLore(speedl2);
 
 						speed2.setItemMeta(speedMeta);
 
@@ -130,7 +132,7 @@ public class effect implements Listener {
 						// LORE
 						ArrayList<String> blindl = new ArrayList<String>();
 						blindl.add("BLINDNESS I FOR ONE MINUTE");
-						blind.getItemMeta().setLore(blindl);
+						blindMeta.setLore(blindl);
 						blind.setItemMeta(blindMeta);
 
 						blind.setAmount(1);
@@ -144,7 +146,7 @@ public class effect implements Listener {
 						// LORE
 						ArrayList<String> blindl2 = new ArrayList<String>();
 						blindl2.add("BLINDNESS II FOR ONE MINUTE");
-						blind2.getItemMeta().setLore(blindl2);
+						blindMeta2.setLore(blindl2);
 						blind2.setItemMeta(blindMeta2);
 
 						blind2.setAmount(1);
@@ -164,7 +166,9 @@ public class effect implements Listener {
 	@EventHandler
 	public void onClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
-		if (!e.getInventory().equals(plugin.effects) || e.getSlot() != e.getRawSlot())
+		if (!e.getInventory().equals(plugin.effects.get(p.getName())) || e.getSlot() != e.getRawSlot() || e.getCurrentItem() == null)
+			return;
+		if (Bukkit.getPlayerExact(ChatColor.stripColor(e.getInventory().getTitle())) == null)
 			return;
 		if (e.getCurrentItem().hasItemMeta()) {
 			if (e.getCurrentItem().getAmount() == 1

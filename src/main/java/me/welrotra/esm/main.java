@@ -18,12 +18,12 @@ public class main extends JavaPlugin {
 	// GUIS
 	public Inventory inv;
 	public Inventory page2;
-	public Inventory effects;
-	public Inventory fire;
+	public HashMap<String, Inventory> effects = new HashMap<>();
+	public HashMap<String, Inventory> fire = new HashMap<>();
 	public Inventory lightning;
 	public Inventory health;
 	public Inventory health2;
-	public Inventory weather;
+	public HashMap<String, Inventory> weather = new HashMap<>();
 
 	// A menu of the other online players' heads, for Kick, Ban, Teleport, OP and DEOP
 	public Inventory playerMenu(Player p, String title) {
@@ -38,6 +38,12 @@ public class main extends JavaPlugin {
 			}
 		}
 		return menu;
+	}
+
+	// The name of a clicked item, or "" for an empty slot or an item without a name
+	public static String displayName(ItemStack item) {
+		return item == null || !item.hasItemMeta() || !item.getItemMeta().hasDisplayName() ? ""
+				: item.getItemMeta().getDisplayName();
 	}
 
 	// Ints

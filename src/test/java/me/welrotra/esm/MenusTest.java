@@ -10,7 +10,11 @@ import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
+import org.bukkit.Material;
 import org.junit.jupiter.api.Test;
+
+import standin.StandInPlayer;
+import standin.StandInWorld;
 
 /** The first commit's menus: page 2, effects, weather and the troll menu. */
 class MenusTest extends ServerTest {
@@ -43,11 +47,45 @@ class MenusTest extends ServerTest {
 	}
 
 	@Test
+	void menusOfTwoAdminsOpenAtOnce() {
+		StandInPlayer dave = server.join("Dave", true);
+		dave.hold(Material.NETHER_STAR);
+		int[][] menus = { { 40, 16, 0 }, { 40, 30, 1 }, { 40, 28, 0, 0 } };
+		int[] items = { 0, 16, 15 };
+		for (int i = 0; i < 3; i++) {
+			clicks(menus[i]);
+			dave.rightClick();
+			for (int slot : menus[i])
+				dave.click(slot);
+			admin.click(items[i]);
+		}
+		assertEquals("SLOW 1200 0", bobsEffects());
+		assertTrue(server.worlds.get(1).thundering);
+		assertEquals(1200, bob.fireTicks);
+	}
+
+	@Test
 	void weatherOfTheChosenWorld() {
-		for (int slot : new int[] { 10, 13, 16 })
-			clicks(40, 30, 1, slot);
-		assertEquals(Arrays.asList("weather rain", "weather clear", "weather thunder"), server.commands);
+		StandInWorld nether = server.worlds.get(1);
+		clicks(40, 30, 1, 16);
+		assertTrue(nether.storm && nether.thundering);
+		clicks(40, 30, 1, 10);
+		assertTrue(nether.storm && !nether.thundering);
+		clicks(40, 30, 1, 13);
+		assertFalse(nether.storm || nether.thundering || server.worlds.get(0).storm);
 		assertEquals(3, admin.messages.stream().filter(m -> m.startsWith("In world  world_nether ")).count());
+	}
+
+	@Test
+	void emptySlotsInEveryMenuDoNothing() {
+		clicks(0);
+		clicks(40, 0);
+		clicks(40, 30, 1, 0);
+		clicks(40, 16, 0, 44);
+		clicks(40, 28, 0, 8);
+		clicks(40, 28, 0, 0, 0);
+		clicks(40, 28, 0, 3, 0);
+		assertEquals(Arrays.asList(), server.failures);
 	}
 
 	@Test

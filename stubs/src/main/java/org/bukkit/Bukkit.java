@@ -4,7 +4,6 @@ package org.bukkit;
 import java.util.Collection;
 import java.util.List;
 
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public final class Bukkit {
@@ -40,10 +39,6 @@ public final class Bukkit {
 
 	public static World getWorld(String name) {
 		return server.getWorld(name);
-	}
-
-	public static boolean dispatchCommand(CommandSender sender, String commandLine) {
-		return server.dispatchCommand(sender, commandLine);
 	}
 
 	public static BanList getBanList(BanList.Type type) {

@@ -4,7 +4,6 @@ package org.bukkit;
 import java.util.Collection;
 import java.util.List;
 
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
@@ -25,8 +24,6 @@ public interface Server {
 	List<World> getWorlds();
 
 	World getWorld(String name);
-
-	boolean dispatchCommand(CommandSender sender, String commandLine);
 
 	BanList getBanList(BanList.Type type);
 

@@ -9,5 +9,9 @@ public interface World {
 
 	long getTime();
 
+	void setStorm(boolean hasStorm);
+
+	void setThundering(boolean thundering);
+
 	LightningStrike strikeLightning(Location loc);
 }

@@ -7,6 +7,8 @@ import org.bukkit.enchantments.Enchantment;
 
 public interface ItemMeta extends Cloneable {
 
+	boolean hasDisplayName();
+
 	String getDisplayName();
 
 	void setDisplayName(String name);
