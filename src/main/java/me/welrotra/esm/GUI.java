@@ -124,6 +124,7 @@ public class GUI implements Listener{
 				e.setCancelled(true);
 				p.closeInventory();
 				
+				plugin.adminTool.put(p.getName(), e.getInventory());
 				plugin.page2 = p.getServer().createInventory(null, 45, "§2§lPAGE 2");
 				
 				ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 0);
@@ -194,7 +195,7 @@ public class GUI implements Listener{
 			if (main.displayName(e.getCurrentItem()).equalsIgnoreCase("§2§lBACK")) {
 			e.setCancelled(true);
 			p.closeInventory();
-			p.openInventory(plugin.inv);
+			p.openInventory(plugin.adminTool.get(p.getName()));
 			}
 	}
 	

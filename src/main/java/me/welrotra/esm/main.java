@@ -18,6 +18,7 @@ public class main extends JavaPlugin {
 	// GUIS
 	public Inventory inv;
 	public Inventory page2;
+	public HashMap<String, Inventory> adminTool = new HashMap<>();
 	public HashMap<String, Inventory> effects = new HashMap<>();
 	public HashMap<String, Inventory> fire = new HashMap<>();
 	public Inventory lightning;
