@@ -59,8 +59,7 @@ public class effect implements Listener {
 				e.setCancelled(true);
 				if (player_ == null)
 					return;
-				Inventory effects = p.getServer().createInventory(null, 45,
-						new StringBuilder("§2§l").append(player_.getName()).toString());
+				Inventory effects = p.getServer().createInventory(null, 45, "§2§l" + player_.getName());
 				plugin.effects.put(p.getName(), effects);
 				for (Player players : Bukkit.getOnlinePlayers()) {
 					if (players != p) {
@@ -178,24 +177,21 @@ public class effect implements Listener {
 				String playername = ChatColor.stripColor(e.getInventory().getTitle());
 				Player player_ = Bukkit.getPlayerExact(playername);
 				player_.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 1200, 0));
-				p.sendMessage(new StringBuilder("§aGave§c ").append(player_.getName())
-						.append(" §aSlowness for one minute").toString());
+				p.sendMessage("§aGave§c " + player_.getName() + " §aSlowness for one minute");
 			} else if (e.getCurrentItem().getAmount() == 1
 					&& e.getCurrentItem().getType().equals(Material.FEATHER)) {
 				e.setCancelled(true);
 				p.closeInventory();
 				String playername = ChatColor.stripColor(e.getInventory().getTitle());
 				Player player_ = Bukkit.getPlayerExact(playername);
-				p.sendMessage(new StringBuilder("§aGave§c ").append(player_.getName())
-						.append(" §aSpeed for one minute").toString());
+				p.sendMessage("§aGave§c " + player_.getName() + " §aSpeed for one minute");
 				player_.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1200, 0));
 			} else if (e.getCurrentItem().getAmount() == 2 && e.getCurrentItem().getType() == Material.IRON_BARDING) {
 				e.setCancelled(true);
 				p.closeInventory();
 				String playername = ChatColor.stripColor(e.getInventory().getTitle());
 				Player player_ = Bukkit.getPlayerExact(playername);
-				p.sendMessage(new StringBuilder("§aGave§c ").append(player_.getName())
-						.append(" §aSlowness II for one minute").toString());
+				p.sendMessage("§aGave§c " + player_.getName() + " §aSlowness II for one minute");
 				player_.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 1200, 1));
 			}
 
@@ -204,16 +200,14 @@ public class effect implements Listener {
 				p.closeInventory();
 				String playername = ChatColor.stripColor(e.getInventory().getTitle());
 				Player player_ = Bukkit.getPlayerExact(playername);
-				p.sendMessage(new StringBuilder("§aGave§c ").append(player_.getName())
-						.append(" §aSpeed II for one minute").toString());
+				p.sendMessage("§aGave§c " + player_.getName() + " §aSpeed II for one minute");
 				player_.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1200, 1));
 			} else if (e.getCurrentItem().getAmount() == 1 && e.getCurrentItem().getType() == Material.INK_SACK) {
 				e.setCancelled(true);
 				p.closeInventory();
 				String playername = ChatColor.stripColor(e.getInventory().getTitle());
 				Player player_ = Bukkit.getPlayerExact(playername);
-				p.sendMessage(new StringBuilder("§aGave§c ").append(player_.getName())
-						.append(" §aBlindness I for one minute").toString());
+				p.sendMessage("§aGave§c " + player_.getName() + " §aBlindness I for one minute");
 				player_.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 1200, 0));
 			} else if (e.getCurrentItem().getAmount() == 1
 					&& e.getCurrentItem().getType() == Material.ROTTEN_FLESH) {
@@ -221,8 +215,7 @@ public class effect implements Listener {
 				p.closeInventory();
 				String playername = ChatColor.stripColor(e.getInventory().getTitle());
 				Player player_ = Bukkit.getPlayerExact(playername);
-				p.sendMessage(new StringBuilder("§aGave§c ").append(player_.getName())
-						.append(" §aConfusion I for one minute").toString());
+				p.sendMessage("§aGave§c " + player_.getName() + " §aConfusion I for one minute");
 				player_.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 1200, 0));
 			}
 		}
