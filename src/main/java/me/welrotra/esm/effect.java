@@ -55,11 +55,11 @@ public class effect implements Listener {
 				return;
 			if (e.getCurrentItem().hasItemMeta()) {
 				String playername = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
-				Player player_ = Bukkit.getPlayerExact(playername);
+				Player target = Bukkit.getPlayerExact(playername);
 				e.setCancelled(true);
-				if (player_ == null)
+				if (target == null)
 					return;
-				Inventory effects = p.getServer().createInventory(null, 45, "§2§l" + player_.getName());
+				Inventory effects = p.getServer().createInventory(null, 45, "§2§l" + target.getName());
 				plugin.effects.put(p.getName(), effects);
 				for (Player players : Bukkit.getOnlinePlayers()) {
 					if (players != p) {
@@ -175,48 +175,48 @@ public class effect implements Listener {
 				e.setCancelled(true);
 				p.closeInventory();
 				String playername = ChatColor.stripColor(e.getInventory().getTitle());
-				Player player_ = Bukkit.getPlayerExact(playername);
-				player_.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 1200, 0));
-				p.sendMessage("§aGave§c " + player_.getName() + " §aSlowness for one minute");
+				Player target = Bukkit.getPlayerExact(playername);
+				target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 1200, 0));
+				p.sendMessage("§aGave§c " + target.getName() + " §aSlowness for one minute");
 			} else if (e.getCurrentItem().getAmount() == 1
 					&& e.getCurrentItem().getType().equals(Material.FEATHER)) {
 				e.setCancelled(true);
 				p.closeInventory();
 				String playername = ChatColor.stripColor(e.getInventory().getTitle());
-				Player player_ = Bukkit.getPlayerExact(playername);
-				p.sendMessage("§aGave§c " + player_.getName() + " §aSpeed for one minute");
-				player_.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1200, 0));
+				Player target = Bukkit.getPlayerExact(playername);
+				p.sendMessage("§aGave§c " + target.getName() + " §aSpeed for one minute");
+				target.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1200, 0));
 			} else if (e.getCurrentItem().getAmount() == 2 && e.getCurrentItem().getType() == Material.IRON_BARDING) {
 				e.setCancelled(true);
 				p.closeInventory();
 				String playername = ChatColor.stripColor(e.getInventory().getTitle());
-				Player player_ = Bukkit.getPlayerExact(playername);
-				p.sendMessage("§aGave§c " + player_.getName() + " §aSlowness II for one minute");
-				player_.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 1200, 1));
+				Player target = Bukkit.getPlayerExact(playername);
+				p.sendMessage("§aGave§c " + target.getName() + " §aSlowness II for one minute");
+				target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 1200, 1));
 			}
 
 			else if (e.getCurrentItem().getAmount() == 2 && e.getCurrentItem().getType() == Material.FEATHER) {
 				e.setCancelled(true);
 				p.closeInventory();
 				String playername = ChatColor.stripColor(e.getInventory().getTitle());
-				Player player_ = Bukkit.getPlayerExact(playername);
-				p.sendMessage("§aGave§c " + player_.getName() + " §aSpeed II for one minute");
-				player_.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1200, 1));
+				Player target = Bukkit.getPlayerExact(playername);
+				p.sendMessage("§aGave§c " + target.getName() + " §aSpeed II for one minute");
+				target.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1200, 1));
 			} else if (e.getCurrentItem().getAmount() == 1 && e.getCurrentItem().getType() == Material.INK_SACK) {
 				e.setCancelled(true);
 				p.closeInventory();
 				String playername = ChatColor.stripColor(e.getInventory().getTitle());
-				Player player_ = Bukkit.getPlayerExact(playername);
-				p.sendMessage("§aGave§c " + player_.getName() + " §aBlindness I for one minute");
-				player_.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 1200, 0));
+				Player target = Bukkit.getPlayerExact(playername);
+				p.sendMessage("§aGave§c " + target.getName() + " §aBlindness I for one minute");
+				target.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 1200, 0));
 			} else if (e.getCurrentItem().getAmount() == 1
 					&& e.getCurrentItem().getType() == Material.ROTTEN_FLESH) {
 				e.setCancelled(true);
 				p.closeInventory();
 				String playername = ChatColor.stripColor(e.getInventory().getTitle());
-				Player player_ = Bukkit.getPlayerExact(playername);
-				p.sendMessage("§aGave§c " + player_.getName() + " §aConfusion I for one minute");
-				player_.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 1200, 0));
+				Player target = Bukkit.getPlayerExact(playername);
+				p.sendMessage("§aGave§c " + target.getName() + " §aConfusion I for one minute");
+				target.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 1200, 0));
 			}
 		}
 
