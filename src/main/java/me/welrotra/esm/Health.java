@@ -86,7 +86,7 @@ public class Health implements Listener {
 			Player target = Bukkit.getPlayer(playername);
 			if (target == null)
 				return;
-			target.setHealth(plugin.healthLevel.intValue());
+			target.setHealth(plugin.healthLevel);
 			p.sendMessage("§aThe health of §c " + playername + " §awas set to§c " + plugin.healthLevel + " §asuccesfully");
 		}
 	}

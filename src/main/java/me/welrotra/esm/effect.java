@@ -81,7 +81,6 @@ public class effect implements Listener {
 						// SLOW 2
 						ItemStack slow2 = new ItemStack(Material.IRON_BARDING);
 
-						slow.getItemMeta();
 						slowMeta.setDisplayName("§2§lSlowness II");
 
 						// LORE
@@ -109,7 +108,6 @@ public class effect implements Listener {
 						// SPEED 2
 						ItemStack speed2 = new ItemStack(Material.FEATHER);
 
-						speed.getItemMeta();
 						speedMeta.setDisplayName("§2§lSpeed II");
 
 						// LORE
